@@ -1,0 +1,109 @@
+package ilog.views.eclipse.graphlayout.gmf.properties.sections;
+
+import ilog.views.eclipse.graphlayout.gmf.properties.sections.control.GMFGraphLayoutControlPropertySection;
+import ilog.views.eclipse.graphlayout.gmf.util.HiMetricCentimetersUnitConverter;
+import ilog.views.eclipse.graphlayout.gmf.util.HiMetricInchesUnitConverter;
+import ilog.views.eclipse.graphlayout.gmf.util.HiMetricPixelsUnitConverter;
+import ilog.views.eclipse.graphlayout.properties.sections.GraphLayoutPropertySection;
+import ilog.views.eclipse.graphlayout.properties.sections.IPerformLayoutCommandFactory;
+import ilog.views.eclipse.graphlayout.properties.sections.IPropertyFilter;
+import ilog.views.eclipse.graphlayout.properties.sections.control.AbstractLayoutControlPropertySection;
+
+import org.eclipse.gmf.runtime.diagram.ui.parts.DiagramGraphicalViewer;
+import org.eclipse.gmf.runtime.diagram.ui.parts.IDiagramGraphicalViewer;
+import org.eclipse.gmf.runtime.diagram.ui.parts.IDiagramWorkbenchPart;
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.ui.IWorkbenchPart;
+
+/**
+ * GMF enabled {@link GraphLayoutPropertySection}.
+ * 
+ */
+public class GMFGraphLayoutPropertySection extends
+		GraphLayoutPropertySection {
+
+	// Property for the preference store designating the measurement unit.
+	private String measurementUnitProperty = super.getMeasurementUnitProperty();
+
+	/**
+	 * Create an instance.
+	 */
+	public GMFGraphLayoutPropertySection() {
+		// The title policy is set after super() returns, so the superclass constructor runs with
+		// its own default title policy.
+		super();
+		// Don't display the form section title
+		setFormTitleDisplayPolicy(null);
+
+	}
+
+	/**
+	 * Overridden to handle specific GMF measurement units
+	 */
+	protected void registerMeasurementUnitConverters() {
+		// Diagram in HiMetric units: measurement unit is denoted as if grid
+		// was in pixels, centimeters and inches
+		if (((IDiagramWorkbenchPart) this.getPart()).getDiagram()
+				.getMeasurementUnit().getValue() == 0) {
+			// When the diagram unit value is 0, slots 2, 1 and 0 get the HiMetric converters for
+			// pixels, centimeters and inches.
+			setMeasurementUnitConverter(2,
+					new HiMetricPixelsUnitConverter());
+			setMeasurementUnitConverter(1,
+					new HiMetricCentimetersUnitConverter());
+			setMeasurementUnitConverter(0,
+					new HiMetricInchesUnitConverter());
+			// Returning here skips the superclass registration, so no default converters are
+			// registered for a diagram whose unit value is 0.
+			return;
+		}
+		super.registerMeasurementUnitConverters();
+	}
+
+	public void setInput(IWorkbenchPart part, ISelection selection) {
+		// The part is cast without a check, so a part that is not an IDiagramWorkbenchPart throws
+		// ClassCastException.
+		IDiagramGraphicalViewer diagramViewer = ((IDiagramWorkbenchPart) part)
+				.getDiagramGraphicalViewer();
+		// Only a DiagramGraphicalViewer exposes the workspace viewer store; for any other viewer
+		// the preference store is not set here.
+		if (diagramViewer instanceof DiagramGraphicalViewer)
+			setPreferenceStore(((DiagramGraphicalViewer) diagramViewer)
+					.getWorkspaceViewerPreferenceStore());
+
+		// Measurement unit is denoted as if grid was in pixels, centimeters and
+		// inches
+		measurementUnitProperty = ((IDiagramWorkbenchPart) part).getDiagram()
+				.getMeasurementUnit().getValue() == 0 ? "rulergrid.rulerunit" //$NON-NLS-1$
+				: null;
+		// The store and measurementUnitProperty are set before super.setInput runs, so any lookups
+		// made during that call already see the values for this diagram.
+		super.setInput(part, selection);
+	}
+
+	/**
+	 * @return <code>measurementUnitProperty</code>
+	 */
+	protected String getMeasurementUnitProperty() {
+		// This holds the superclass default until setInput first runs. After that it is
+		// "rulergrid.rulerunit" for a diagram unit value of 0 and null for any other value.
+		return measurementUnitProperty;
+	}
+
+
+	protected IPropertyFilter createDefaultPropertyFilter() {
+		return new GMFDefaultPropertyFilter(this);
+	}
+
+	/**
+	 * The GMF control section is used so that its controls match the GMF command factory and
+	 * property filter used by this section.
+	 */
+	protected AbstractLayoutControlPropertySection createLayoutControlSection() {
+		return new GMFGraphLayoutControlPropertySection();
+	}
+
+	protected IPerformLayoutCommandFactory createPerformLayoutCommandFactory() {
+		return new DefaultGMFPerformLayoutCommandFactory();
+	}
+}
