@@ -1,0 +1,14 @@
+// Stand-in for the base graph layout plug-in, which no registry serves.
+package ilog.views.eclipse.graphlayout.properties.sections.control;
+
+import ilog.views.eclipse.graphlayout.runtime.IlvGraphLayout;
+
+/**
+ * The Layout button and preview of the label layout.
+ */
+public abstract class LabelLayoutControlPropertySection extends AbstractLayoutControlPropertySection {
+
+	protected int getLayoutMode() {
+		return IlvGraphLayout.LABEL_LAYOUT;
+	}
+}
