@@ -12,6 +12,7 @@ import ilog.views.eclipse.graphlayout.properties.sections.control.AbstractLayout
 import org.eclipse.gmf.runtime.diagram.ui.parts.DiagramGraphicalViewer;
 import org.eclipse.gmf.runtime.diagram.ui.parts.IDiagramGraphicalViewer;
 import org.eclipse.gmf.runtime.diagram.ui.parts.IDiagramWorkbenchPart;
+import org.eclipse.gmf.runtime.notation.MeasurementUnit;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.ui.IWorkbenchPart;
 
@@ -46,7 +47,7 @@ public class GMFLabelLayoutPropertySection extends
     // Diagram in HiMetric units: measurement unit is denoted as if grid
     // was in pixels, centimeters and inches
     if (((IDiagramWorkbenchPart) this.getPart()).getDiagram()
-        .getMeasurementUnit().getValue() == 0) {
+        .getMeasurementUnit().getValue() == MeasurementUnit.HIMETRIC) {
       setMeasurementUnitConverter(2,
           new HiMetricPixelsUnitConverter());
       setMeasurementUnitConverter(1,
@@ -75,7 +76,7 @@ public class GMFLabelLayoutPropertySection extends
     // Measurement unit is denoted as if grid was in pixels, centimeters and
     // inches
     measurementUnitProperty = ((IDiagramWorkbenchPart) part).getDiagram()
-        .getMeasurementUnit().getValue() == 0 ? "rulergrid.rulerunit" //$NON-NLS-1$
+        .getMeasurementUnit().getValue() == MeasurementUnit.HIMETRIC ? "rulergrid.rulerunit" //$NON-NLS-1$
         : null;
     // The store and measurementUnitProperty are set before super.setInput runs, so any lookups
     // made during that call already see the values for this diagram.
